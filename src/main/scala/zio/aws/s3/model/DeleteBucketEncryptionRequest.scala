@@ -13,7 +13,7 @@ object DeleteBucketEncryptionRequest {
     def asEditable: DeleteBucketEncryptionRequest =
       DeleteBucketEncryptionRequest(
         bucket = bucket,
-        expectedBucketOwner = expectedBucketOwner.map(value => value)
+        expectedBucketOwner = expectedBucketOwner
       )
 
     def bucket: primitives.BucketName

@@ -13,7 +13,7 @@ object DeleteBucketLifecycleRequest {
     def asEditable: DeleteBucketLifecycleRequest =
       DeleteBucketLifecycleRequest(
         bucket = bucket,
-        expectedBucketOwner = expectedBucketOwner.map(value => value)
+        expectedBucketOwner = expectedBucketOwner
       )
 
     def bucket: primitives.BucketName

@@ -44,7 +44,7 @@ object GetBucketPolicyRequest {
   trait ReadOnly {
     def asEditable: GetBucketPolicyRequest = GetBucketPolicyRequest(
       bucket = bucket,
-      expectedBucketOwner = expectedBucketOwner.map(value => value)
+      expectedBucketOwner = expectedBucketOwner
     )
     def bucket: primitives.BucketName
     def expectedBucketOwner: Optional[primitives.AccountId]

@@ -36,7 +36,7 @@ object GetBucketTaggingRequest {
   trait ReadOnly {
     def asEditable: GetBucketTaggingRequest = GetBucketTaggingRequest(
       bucket = bucket,
-      expectedBucketOwner = expectedBucketOwner.map(value => value)
+      expectedBucketOwner = expectedBucketOwner
     )
     def bucket: primitives.BucketName
     def expectedBucketOwner: Optional[primitives.AccountId]
